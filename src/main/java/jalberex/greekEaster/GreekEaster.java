@@ -10,8 +10,8 @@ public class GreekEaster {
     	GreekEaster abc = new GreekEaster();
     	Calendar rightNow = Calendar.getInstance();
     	String myYear = new String("");
-    	myYear = new StringBuffer(" ").append(new Integer(rightNow.get(Calendar.YEAR)).toString()).toString();
-    	System.out.println(abc.CalculateEaster("2005"));
+    	myYear = new StringBuffer("").append(new Integer(rightNow.get(Calendar.YEAR)).toString()).toString();
+    	System.out.println(abc.CalculateEaster(myYear));
     }
   
     public String CalculateEaster(String szYear){
@@ -123,7 +123,7 @@ public class GreekEaster {
         }else if(intDay==2){
             day = "Tuesday";
         }else if(intDay==3){
-            day = "Wednsday";
+            day = "Wednesday";
         }else if(intDay==4){
             day = "Thursday";
         }else if(intDay==5){
