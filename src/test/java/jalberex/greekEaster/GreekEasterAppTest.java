@@ -60,7 +60,7 @@ public class GreekEasterAppTest {
 	}
 
 	private TextBox enterYear(String szYear) throws InterruptedException {
-		waitFor(Canvas.class);
+		waitFor(SplashScreen.class);
 		display.keyPressed(Canvas.KEY_NUM5);
 		TextBox tbox = (TextBox) waitFor(TextBox.class);
 		tbox.setString(szYear);
