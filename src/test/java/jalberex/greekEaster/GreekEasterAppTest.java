@@ -59,10 +59,14 @@ public class GreekEasterAppTest {
 		throw new AssertionError("no command " + szLabel);
 	}
 
-	private TextBox enterYear(String szYear) throws InterruptedException {
+	private TextBox dismissSplash() throws InterruptedException {
 		waitFor(SplashScreen.class);
 		display.keyPressed(Canvas.KEY_NUM5);
-		TextBox tbox = (TextBox) waitFor(TextBox.class);
+		return (TextBox) waitFor(TextBox.class);
+	}
+
+	private TextBox enterYear(String szYear) throws InterruptedException {
+		TextBox tbox = dismissSplash();
 		tbox.setString(szYear);
 		press("OK");
 		return tbox;
@@ -70,9 +74,7 @@ public class GreekEasterAppTest {
 
 	@Test
 	public void splashThenKeyShowsYearEntry() throws Exception {
-		waitFor(SplashScreen.class);
-		display.keyPressed(Canvas.KEY_NUM5);
-		TextBox tbox = (TextBox) waitFor(TextBox.class);
+		TextBox tbox = dismissSplash();
 		assertEquals("Enter Year: ", tbox.getTitle());
 		assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), tbox.getString());
 	}
