@@ -33,6 +33,8 @@ public class GreekEaster {
     	
     	T = ((19 * (intYear % 19)) + 16) % 30;
     	DD = 3 + T + ((( 2 * (intYear % 4)) + (4 * (intYear % 7)) + (6 * T)) % 7 );
+    	// Julian to Gregorian offset: 13 days up to 2099, a day more for each later century year not divisible by 400
+    	DD += (intYear / 100) - (intYear / 400) - 15;
     	
     	// Shift from Julian to Gregorian dates for years before 1924
     	if (intYear < 1924)

@@ -42,7 +42,8 @@ public class GreekEasterApp extends MIDlet
  	}
  	
  	protected void startApp(){ 		
- 		mySplash = new SplashScreen(display, tbox);
+ 		if (mySplash == null)
+ 			mySplash = new SplashScreen(display, tbox);
  	}
  	 	
  	protected void pauseApp() {}
