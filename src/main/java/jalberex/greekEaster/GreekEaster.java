@@ -7,11 +7,11 @@ public class GreekEaster {
 	
 	
     public static void main(String[] args){
-    	GreekEaster abc = new GreekEaster();
+    	GreekEaster calc = new GreekEaster();
     	Calendar rightNow = Calendar.getInstance();
     	String myYear = new String("");
     	myYear = new StringBuffer("").append(new Integer(rightNow.get(Calendar.YEAR)).toString()).toString();
-    	System.out.println(abc.CalculateEaster(myYear));
+    	System.out.println(calc.CalculateEaster(myYear));
     }
   
     public String CalculateEaster(String szYear){

@@ -19,7 +19,7 @@ public class GreekEasterApp extends MIDlet
  	
  	private Command exitCommand;
  	private Command okCommand;
- 	private Command otherCommand;
+ 	private Command againCommand;
  	private TextBox tbox;
  	private Display display;
  	private SplashScreen mySplash;
@@ -48,7 +48,7 @@ public class GreekEasterApp extends MIDlet
  	 	
  	protected void pauseApp() {}
 
- 	protected void destroyApp(boolean bool){}
+ 	protected void destroyApp(boolean unconditional){}
  	
  	public void commandAction(Command cmd, Displayable disp){
  		String szOutput = "";
@@ -62,7 +62,7 @@ public class GreekEasterApp extends MIDlet
  			System.out.println("OK");
  			szOutput = ConvertDate(tbox.getString());
  			WriteOutput(szOutput);
- 		}else if(cmd == otherCommand){
+ 		}else if(cmd == againCommand){
  			display.setCurrent(tbox);
  		}
  	}
@@ -88,13 +88,13 @@ public class GreekEasterApp extends MIDlet
  		
  		if(szOutput != null){
 	 		Form mainForm = new Form("Greek Easter");
-	 		StringItem versionItem = new StringItem("Greek Easter will fall on:",szOutput);
-	 		mainForm.append(versionItem);
+	 		StringItem dateItem = new StringItem("Greek Easter will fall on:",szOutput);
+	 		mainForm.append(dateItem);
 	 		
-	 		otherCommand = new Command("Again",Command.BACK, 1);
+	 		againCommand = new Command("Again",Command.BACK, 1);
 	 		
 	 		mainForm.addCommand(exitCommand);
-	 		mainForm.addCommand(otherCommand);
+	 		mainForm.addCommand(againCommand);
 	 		
 	 		mainForm.setCommandListener(this);
 	 		display.setCurrent(mainForm);

@@ -40,10 +40,10 @@ public class GreekEasterAppTest {
 		display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
 	}
 
-	private Displayable waitFor(Class szClass) throws InterruptedException {
-		for (int i = 0; i < 100 && !szClass.isInstance(display.getCurrent()); i++)
+	private Displayable waitFor(Class screenClass) throws InterruptedException {
+		for (int i = 0; i < 100 && !screenClass.isInstance(display.getCurrent()); i++)
 			Thread.sleep(50);
-		assertTrue(String.valueOf(display.getCurrent()), szClass.isInstance(display.getCurrent()));
+		assertTrue(String.valueOf(display.getCurrent()), screenClass.isInstance(display.getCurrent()));
 		return display.getCurrent();
 	}
 
