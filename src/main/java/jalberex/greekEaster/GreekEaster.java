@@ -9,8 +9,7 @@ public class GreekEaster {
     public static void main(String[] args){
     	GreekEaster calc = new GreekEaster();
     	Calendar rightNow = Calendar.getInstance();
-    	String myYear = new String("");
-    	myYear = new StringBuffer("").append(new Integer(rightNow.get(Calendar.YEAR)).toString()).toString();
+    	String myYear = new Integer(rightNow.get(Calendar.YEAR)).toString();
     	System.out.println(calc.CalculateEaster(myYear));
     }
   
@@ -55,7 +54,6 @@ public class GreekEaster {
     	}
     	
     	System.out.println("Writing output");
-    	String strMonth = "";
     	
     	szOutput.append(DD);
     	szOutput.append("-");

@@ -27,8 +27,7 @@ public class GreekEasterApp extends MIDlet
  	public GreekEasterApp(){
  		
  		 	Calendar rightNow = Calendar.getInstance();
- 		 	String myYear = new String("");
- 		 	myYear = new Integer(rightNow.get(Calendar.YEAR)).toString();
+ 		 	String myYear = new Integer(rightNow.get(Calendar.YEAR)).toString();
  		 	
  		    display = Display.getDisplay(this);
  		 	
@@ -70,7 +69,7 @@ public class GreekEasterApp extends MIDlet
  	// Returns null after showing an error alert for invalid input
  	private String ConvertDate(String szYear){
  		
- 		System.out.println(new StringBuffer("Calling GreekEaster: ").append(szYear.toString()).toString());
+ 		System.out.println(new StringBuffer("Calling GreekEaster: ").append(szYear).toString());
  		GreekEaster calc = new GreekEaster();
  		String szOutput = "";
  		
